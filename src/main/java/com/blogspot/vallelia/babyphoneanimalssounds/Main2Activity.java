@@ -78,10 +78,10 @@ public class Main2Activity extends Activity {
                         cat.setBackgroundResource(R.drawable.png_cat_up);
                         // Runs before the new clip is set so any earlier player is released first.
                         stopPlaying();
-                        // The clip is addressed by its raw numeric resource id, so this string
-                        // must change whenever the resource ids are regenerated; the same holds
-                        // for every clip URI in this class.
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427330");
+                        // The clip is addressed by its raw resource id from R, so the string
+                        // follows the ids when they are regenerated; the same holds for every
+                        // clip URI in this class.
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cat_en);
 
                         // Setting a new URI on the same VideoView replaces whatever clip was
                         // loaded, so a second tap cuts off the first sound.
@@ -117,7 +117,7 @@ public class Main2Activity extends Activity {
                         stopPlaying();
                         // The cow clip id is six above the cat's; each language uses its own
                         // neighbouring id, so the English and French clips differ by one.
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427336");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cow_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -145,7 +145,7 @@ public class Main2Activity extends Activity {
                         chicken.setImageResource(R.drawable.png_chicken_up);
                         chicken.setBackgroundResource(R.drawable.png_chicken_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427333");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.chicken_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -172,7 +172,7 @@ public class Main2Activity extends Activity {
                         sheep.setImageResource(R.drawable.png_sheep_up);
                         sheep.setBackgroundResource(R.drawable.png_sheep_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427354");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sheep_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -200,7 +200,7 @@ public class Main2Activity extends Activity {
                         frog.setImageResource(R.drawable.png_frog_up);
                         frog.setBackgroundResource(R.drawable.png_frog_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427345");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.frog_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -228,7 +228,7 @@ public class Main2Activity extends Activity {
                         duck.setImageResource(R.drawable.png_duck_up);
                         duck.setBackgroundResource(R.drawable.png_duck_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427339");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.duck_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -256,7 +256,7 @@ public class Main2Activity extends Activity {
                         monkey.setImageResource(R.drawable.png_monkey_up);
                         monkey.setBackgroundResource(R.drawable.png_monkey_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427351");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.monkey_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -284,7 +284,7 @@ public class Main2Activity extends Activity {
                         horse.setImageResource(R.drawable.png_horse_up);
                         horse.setBackgroundResource(R.drawable.png_horse_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427348");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.horse_en);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -312,7 +312,7 @@ public class Main2Activity extends Activity {
                         elephant.setImageResource(R.drawable.png_elephant_up);
                         elephant.setBackgroundResource(R.drawable.png_elephant_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427342");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.elephant_en);
 
                         vp.setVideoURI(uri);
                         vp.start();

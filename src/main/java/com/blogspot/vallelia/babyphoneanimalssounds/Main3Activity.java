@@ -76,9 +76,9 @@ public class Main3Activity extends AppCompatActivity {
                         // Called before the new clip is loaded so a previous player is freed
                         // first.
                         stopPlaying();
-                        // Raw resource id in the URI; it breaks silently if the resource ids are
+                        // Raw resource id from R in the URI, so it follows the ids if they are
                         // renumbered, and the same applies to each clip below.
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427331");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cat_fr);
 
                         // Reusing one VideoView means a new tap replaces the playing clip rather
                         // than mixing sounds.
@@ -111,7 +111,7 @@ public class Main3Activity extends AppCompatActivity {
                         cow.setImageResource(R.drawable.png_cow_up);
                         cow.setBackgroundResource(R.drawable.png_cow_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427337");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cow_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -139,7 +139,7 @@ public class Main3Activity extends AppCompatActivity {
                         chicken.setImageResource(R.drawable.png_chicken_up);
                         chicken.setBackgroundResource(R.drawable.png_chicken_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427334");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.chicken_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -166,7 +166,7 @@ public class Main3Activity extends AppCompatActivity {
                         sheep.setImageResource(R.drawable.png_sheep_up);
                         sheep.setBackgroundResource(R.drawable.png_sheep_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427355");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sheep_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -196,7 +196,7 @@ public class Main3Activity extends AppCompatActivity {
                         frog.setImageResource(R.drawable.png_frog_up);
                         frog.setBackgroundResource(R.drawable.png_frog_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427346");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.frog_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -224,7 +224,7 @@ public class Main3Activity extends AppCompatActivity {
                         duck.setImageResource(R.drawable.png_duck_up);
                         duck.setBackgroundResource(R.drawable.png_duck_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427340");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.duck_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -252,7 +252,7 @@ public class Main3Activity extends AppCompatActivity {
                         monkey.setImageResource(R.drawable.png_monkey_up);
                         monkey.setBackgroundResource(R.drawable.png_monkey_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427352");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.monkey_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -280,7 +280,7 @@ public class Main3Activity extends AppCompatActivity {
                         horse.setImageResource(R.drawable.png_horse_up);
                         horse.setBackgroundResource(R.drawable.png_horse_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427349");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.horse_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();
@@ -308,7 +308,7 @@ public class Main3Activity extends AppCompatActivity {
                         elephant.setImageResource(R.drawable.png_elephant_up);
                         elephant.setBackgroundResource(R.drawable.png_elephant_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427343");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.elephant_fr);
 
                         vp.setVideoURI(uri);
                         vp.start();

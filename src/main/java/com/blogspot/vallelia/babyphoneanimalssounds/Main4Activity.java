@@ -87,7 +87,7 @@ public class Main4Activity extends AppCompatActivity {
                         // never overlap from that player. Stopping the VideoView itself is left to
                         // setVideoURI.
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427329");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cat_ar);
                         // Setting a new URI replaces whatever clip the VideoView was showing, so a
                         // quick second tap cuts off the first clip instead of queueing it.
                         vp.setVideoURI(uri);
@@ -119,7 +119,7 @@ public class Main4Activity extends AppCompatActivity {
                         cow.setImageResource(R.drawable.png_cow_up);
                         cow.setBackgroundResource(R.drawable.png_cow_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427335");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cow_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -142,7 +142,7 @@ public class Main4Activity extends AppCompatActivity {
                         chicken.setImageResource(R.drawable.png_chicken_up);
                         chicken.setBackgroundResource(R.drawable.png_chicken_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427332");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.chicken_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -165,7 +165,7 @@ public class Main4Activity extends AppCompatActivity {
                         sheep.setImageResource(R.drawable.png_sheep_up);
                         sheep.setBackgroundResource(R.drawable.png_sheep_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427353");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sheep_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -188,7 +188,7 @@ public class Main4Activity extends AppCompatActivity {
                         frog.setImageResource(R.drawable.png_frog_up);
                         frog.setBackgroundResource(R.drawable.png_frog_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427344");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.frog_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -211,7 +211,7 @@ public class Main4Activity extends AppCompatActivity {
                         duck.setImageResource(R.drawable.png_duck_up);
                         duck.setBackgroundResource(R.drawable.png_duck_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427338");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.duck_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -234,7 +234,7 @@ public class Main4Activity extends AppCompatActivity {
                         monkey.setImageResource(R.drawable.png_monkey_up);
                         monkey.setBackgroundResource(R.drawable.png_monkey_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427350");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.monkey_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -257,7 +257,7 @@ public class Main4Activity extends AppCompatActivity {
                         horse.setImageResource(R.drawable.png_horse_up);
                         horse.setBackgroundResource(R.drawable.png_horse_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427347");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.horse_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
@@ -280,7 +280,7 @@ public class Main4Activity extends AppCompatActivity {
                         elephant.setImageResource(R.drawable.png_elephant_up);
                         elephant.setBackgroundResource(R.drawable.png_elephant_up);
                         stopPlaying();
-                        uri = Uri.parse("android.resource://" + getPackageName() + "/2131427341");
+                        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.elephant_ar);
                         vp.setVideoURI(uri);
                         vp.start();
                         TextView anName = (TextView) findViewById(R.id.animalName);
