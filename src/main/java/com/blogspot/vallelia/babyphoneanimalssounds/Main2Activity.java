@@ -45,16 +45,16 @@ public class Main2Activity extends Activity {
         AdRequest adRequest= new AdRequest.Builder().addTestDevice("2F408646364D0F65").build();
         mAdView.loadAd(adRequest);
 
-        vp=(VideoView) findViewById(R.id.vplayer);
-        final ImageButton cat=(ImageButton) findViewById(R.id.catB);
-        final ImageButton cow=(ImageButton) findViewById(R.id.cowB);
-        final ImageButton chicken=(ImageButton) findViewById(R.id.chickenB);
-        final ImageButton frog=(ImageButton) findViewById(R.id.frogB);
-        final ImageButton elephant=(ImageButton) findViewById(R.id.elephantB);
-        final ImageButton horse=(ImageButton) findViewById(R.id.horseB);
-        final ImageButton monkey=(ImageButton) findViewById(R.id.monkeyB);
-        final ImageButton sheep=(ImageButton) findViewById(R.id.sheepB);
-        final ImageButton duck=(ImageButton) findViewById(R.id.duckB);
+        vp=findViewById(R.id.vplayer);
+        final ImageButton cat=findViewById(R.id.catB);
+        final ImageButton cow=findViewById(R.id.cowB);
+        final ImageButton chicken=findViewById(R.id.chickenB);
+        final ImageButton frog=findViewById(R.id.frogB);
+        final ImageButton elephant=findViewById(R.id.elephantB);
+        final ImageButton horse=findViewById(R.id.horseB);
+        final ImageButton monkey=findViewById(R.id.monkeyB);
+        final ImageButton sheep=findViewById(R.id.sheepB);
+        final ImageButton duck=findViewById(R.id.duckB);
 
         TextView animalName = (TextView) findViewById(R.id.animalName);
         // Cleared at start so no name shows until the first animal is released.

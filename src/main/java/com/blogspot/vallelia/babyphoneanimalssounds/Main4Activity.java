@@ -38,26 +38,26 @@ public class Main4Activity extends AppCompatActivity {
         // The ads SDK is initialized before any AdView loads, so the first request below goes out
         // after initialization.
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) findViewById(R.id.adView4);
+        mAdView = findViewById(R.id.adView4);
         // Each time this activity is created it builds one request and sends it. Nothing here
         // reloads the ad later.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
 
         // All nine handlers share this one VideoView. The last button released decides what plays.
-        vp = (VideoView) findViewById(R.id.vplayer);
+        vp = findViewById(R.id.vplayer);
 
         // The buttons are final so the anonymous listeners can refer to them and swap their own
         // images.
-        final ImageButton cat = (ImageButton) findViewById(R.id.catB);
-        final ImageButton cow = (ImageButton) findViewById(R.id.cowB);
-        final ImageButton chicken = (ImageButton) findViewById(R.id.chickenB);
-        final ImageButton frog = (ImageButton) findViewById(R.id.frogB);
-        final ImageButton elephant = (ImageButton) findViewById(R.id.elephantB);
-        final ImageButton horse = (ImageButton) findViewById(R.id.horseB);
-        final ImageButton monkey = (ImageButton) findViewById(R.id.monkeyB);
-        final ImageButton sheep = (ImageButton) findViewById(R.id.sheepB);
-        final ImageButton duck = (ImageButton) findViewById(R.id.duckB);
+        final ImageButton cat = findViewById(R.id.catB);
+        final ImageButton cow = findViewById(R.id.cowB);
+        final ImageButton chicken = findViewById(R.id.chickenB);
+        final ImageButton frog = findViewById(R.id.frogB);
+        final ImageButton elephant = findViewById(R.id.elephantB);
+        final ImageButton horse = findViewById(R.id.horseB);
+        final ImageButton monkey = findViewById(R.id.monkeyB);
+        final ImageButton sheep = findViewById(R.id.sheepB);
+        final ImageButton duck = findViewById(R.id.duckB);
 
         TextView anName = (TextView) findViewById(R.id.animalName);
         // The name label stays empty until the first ACTION_UP on an animal. After that it always
